@@ -274,6 +274,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 dialog.cancel();
+                startActivity(new Intent(MainActivity.this, ExistAppActivity.class));
                 MainActivity.super.onBackPressed();
             }
         });
