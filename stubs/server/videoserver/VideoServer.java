@@ -66,7 +66,8 @@ public class VideoServer {
     }
 
     public static void main(String[] args) throws IOException {
-        start(new File(args[0]), args.length > 1 ? Integer.parseInt(args[1]) : 8642);
-        System.out.println("video server on port " + (args.length > 1 ? args[1] : "8642"));
+        int port = args.length > 1 ? Integer.parseInt(args[1]) : 8642;
+        start(new File(args[0]), port);
+        System.out.println("video server on port " + port);
     }
 }
