@@ -18,7 +18,7 @@ public class Customadapter extends RecyclerView.Adapter<Customadapter.SingleItem
     Context context;
     Model mi;
     String cat,catname;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
     public Customadapter(Activity activity_birthdayimage,
                          ArrayList<Model> List, CatAdapterbigCallback dcallback, String cat, String ctn) {

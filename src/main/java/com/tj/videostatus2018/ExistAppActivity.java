@@ -106,7 +106,7 @@ public class ExistAppActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         if (mAdView != null) {
-            mAdView.pause();
+            mAdView.destroy();
         }
         super.onDestroy();
     }
