@@ -105,10 +105,10 @@ public class Customadapter extends RecyclerView.Adapter<Customadapter.SingleItem
 
         public SingleItemRowHolder(View view) {
             super(view);
-            this.tv_cat = (TextView) view.findViewById(R.id.tv_cat);
-            this.tvName = (TextView) view.findViewById(R.id.tvName);
-            this.cardView = (CardView) view.findViewById(R.id.cardview);
-            this.image = (ImageView) view.findViewById(R.id.image);
+            this.tv_cat = view.findViewById(R.id.tv_cat);
+            this.tvName = view.findViewById(R.id.tvName);
+            this.cardView = view.findViewById(R.id.cardview);
+            this.image = view.findViewById(R.id.image);
         }
 
     }

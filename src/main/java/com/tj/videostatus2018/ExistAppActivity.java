@@ -51,15 +51,15 @@ public class ExistAppActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exist_app);
         MobileAds.initialize(this, getResources().getString(R.string.MobileAds));
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        rl_pb=(RelativeLayout)findViewById(R.id.rl_pb);
-        recycler=(RecyclerView)findViewById(R.id.recycler);
-        txt_cancel=(TextView)findViewById(R.id.txt_cancel);
-        txt_exit=(TextView)findViewById(R.id.txt_exit);
-        txt_rate=(TextView)findViewById(R.id.txt_rate);
+        rl_pb=findViewById(R.id.rl_pb);
+        recycler=findViewById(R.id.recycler);
+        txt_cancel=findViewById(R.id.txt_cancel);
+        txt_exit=findViewById(R.id.txt_exit);
+        txt_rate=findViewById(R.id.txt_rate);
         recycler.setHasFixedSize(true);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         recycler.setLayoutManager(gridLayoutManager);
@@ -161,7 +161,7 @@ public class ExistAppActivity extends AppCompatActivity {
                 try {
                     String responseStr = EntityUtils.toString(httpEntity).trim();
                     JSONObject object = new JSONObject(responseStr);
-                    JSONArray additional_messages = (JSONArray) object.getJSONArray("data");
+                    JSONArray additional_messages = object.getJSONArray("data");
 
                     for(int i = 0; i < additional_messages.length(); i++){
                         JSONObject jo = additional_messages.getJSONObject(i);
@@ -251,9 +251,9 @@ public class ExistAppActivity extends AppCompatActivity {
             CardView cardView;
             public MyviewHolder(View view) {
                 super(view);
-                iv_app_logo = (ImageView) view.findViewById(R.id.iv_app_logo);
-                txt_app_name = (TextView) view.findViewById(R.id.txt_app_name);
-                cardView=(CardView)view.findViewById(R.id.cardview);
+                iv_app_logo = view.findViewById(R.id.iv_app_logo);
+                txt_app_name = view.findViewById(R.id.txt_app_name);
+                cardView=view.findViewById(R.id.cardview);
             }
         }
     }

@@ -34,8 +34,8 @@ public class VideoListActivity extends AppCompatActivity {
         name = getIntent().getStringExtra("name");
         setTitle(name);
 
-        videoView = (VideoView) findViewById(R.id.video_view);
-        recycler = (RecyclerView) findViewById(R.id.recycler);
+        videoView = findViewById(R.id.video_view);
+        recycler = findViewById(R.id.recycler);
         recycler.setLayoutManager(new LinearLayoutManager(this));
         new get_video_list().execute();
     }

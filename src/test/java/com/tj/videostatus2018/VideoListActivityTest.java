@@ -39,7 +39,7 @@ public class VideoListActivityTest {
             Intent intent = new Intent().putExtra("cat", "love").putExtra("name", "Love Video Status");
             VideoListActivity activity = Robolectric.buildActivity(VideoListActivity.class, intent).setup().get();
             assertEquals("Love Video Status", activity.getTitle().toString());
-            RecyclerView recycler = (RecyclerView) activity.findViewById(R.id.recycler);
+            RecyclerView recycler = activity.findViewById(R.id.recycler);
             for (int i = 0; i < 100 && recycler.getAdapter() == null; i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
@@ -51,7 +51,7 @@ public class VideoListActivityTest {
 
             recycler.getChildAt(1).performClick();
             layout(recycler);
-            VideoView video = (VideoView) activity.findViewById(R.id.video_view);
+            VideoView video = activity.findViewById(R.id.video_view);
             assertEquals(View.VISIBLE, video.getVisibility());
             assertEquals("http://localhost:8642/files/love/second.mp4", shadowOf(video).getVideoPath());
             assertEquals(View.VISIBLE, recycler.findViewHolderForAdapterPosition(0).itemView.getVisibility());
