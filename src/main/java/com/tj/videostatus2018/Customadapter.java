@@ -38,8 +38,7 @@ public class Customadapter extends RecyclerView.Adapter<Customadapter.SingleItem
     @Override
     public SingleItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item, null);
-        SingleItemRowHolder mh = new SingleItemRowHolder(v);
-        return mh;
+        return new SingleItemRowHolder(v);
     }
     @Override
     public void onBindViewHolder(SingleItemRowHolder holder, final int position) {
@@ -81,8 +80,7 @@ public class Customadapter extends RecyclerView.Adapter<Customadapter.SingleItem
             holder.cardView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int k = position;
-                    callback.onItemClicked(k);
+                    callback.onItemClicked(position);
                 }
             });
 

@@ -143,9 +143,8 @@ public class ExistAppActivity extends AppCompatActivity {
         @Override
         @TargetApi(Build.VERSION_CODES.KITKAT)
         protected String doInBackground(String... params) {
-            String url = null;
             DefaultHttpClient httpClient = new DefaultHttpClient();
-            url = Encryption.getDefault("Key", "Salt", new byte[16]).decryptOrNull("" +
+            String url = Encryption.getDefault("Key", "Salt", new byte[16]).decryptOrNull("" +
                     "");
             HttpPost httppost = new HttpPost(url);
 
@@ -211,8 +210,7 @@ public class ExistAppActivity extends AppCompatActivity {
         public MyviewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             // create a new view
             View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.app_list, viewGroup, false);
-            MyviewHolder vh = new MyviewHolder(itemView);
-            return vh;
+            return new MyviewHolder(itemView);
         }
 
         @Override
