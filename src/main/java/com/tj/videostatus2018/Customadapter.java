@@ -14,19 +14,19 @@ import java.util.ArrayList;
 
 public class Customadapter extends RecyclerView.Adapter<Customadapter.SingleItemRowHolder> {
 
-    ArrayList<Model> List = new ArrayList<>();
+    ArrayList<Model> list = new ArrayList<>();
     Context context;
     Model mi;
     String cat,catname;
     private LayoutInflater inflater = null;
 
-    public Customadapter(Activity activity_birthdayimage,
-                         ArrayList<Model> List, CatAdapterbigCallback dcallback, String cat, String ctn) {
-        this.List = List;
-        this.context = activity_birthdayimage;
+    public Customadapter(Activity activity,
+                         ArrayList<Model> list, CatAdapterbigCallback callback, String cat, String catname) {
+        this.list = list;
+        this.context = activity;
         this.cat = cat;
-        catname = ctn;
-        callback = dcallback;
+        this.catname = catname;
+        this.callback = callback;
         inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
@@ -44,7 +44,7 @@ public class Customadapter extends RecyclerView.Adapter<Customadapter.SingleItem
     public void onBindViewHolder(SingleItemRowHolder holder, final int position) {
 
         try {
-            mi = List.get(position);
+            mi = list.get(position);
             if (mi.isIscurrentclick()) {
                 holder.cardView.setVisibility(View.GONE);
             } else {
@@ -92,7 +92,7 @@ public class Customadapter extends RecyclerView.Adapter<Customadapter.SingleItem
     }
     @Override
     public int getItemCount() {
-        return (null != List ? List.size() : 0);
+        return (null != list ? list.size() : 0);
     }
 
     public class SingleItemRowHolder extends RecyclerView.ViewHolder {

@@ -160,19 +160,19 @@ public class ExistAppActivity extends AppCompatActivity {
                 try {
                     String responseStr = EntityUtils.toString(httpEntity).trim();
                     JSONObject object = new JSONObject(responseStr);
-                    JSONArray additional_messages = object.getJSONArray("data");
+                    JSONArray data = object.getJSONArray("data");
 
-                    for(int i = 0; i < additional_messages.length(); i++){
-                        JSONObject jo = additional_messages.getJSONObject(i);
+                    for(int i = 0; i < data.length(); i++){
+                        JSONObject jo = data.getJSONObject(i);
                         app_name = jo.getString("apps_name");
                         app_logo = jo.getString("apps_logo");
                         app_url  = jo.getString("apps_url");
-                        Model client = new Model();
-                        client.setApp_name(app_name);
-                        client.setApp_logo(app_logo);
-                        client.setApp_url(app_url);
+                        Model app = new Model();
+                        app.setApp_name(app_name);
+                        app.setApp_logo(app_logo);
+                        app.setApp_url(app_url);
 
-                        app_array.add(client);
+                        app_array.add(app);
                         Log.e("size_ofarray",String.valueOf(app_array.size()));
                     }
                 } catch (IOException | JSONException e) {
